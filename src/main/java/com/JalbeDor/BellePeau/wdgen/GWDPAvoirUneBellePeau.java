@@ -180,6 +180,12 @@ public class GWDPAvoirUneBellePeau extends WDProjet
 		super.ajouterPolicePerso("Allstar", "all_star_resort_18.ttf",0);
 	}
 	
+	@Override
+	public String getPremiereFenetre()
+	{
+		return "FEN_Entr\u00e9e";
+	}
+	
 	public String getNomProjet()
 	{
 		return "AvoirUneBellePeau";
