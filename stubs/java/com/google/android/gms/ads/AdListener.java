@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ad library (Google Mobile Ads), which cannot be had here: only the members the
+ * ad component calls. No ad is fetched;
+ * the banner stand-in reports no event.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdFailedToLoad(LoadAdError loadAdError) {
+	}
+
+	public void B() {
+	}
+
+	public void e() {
+	}
+
+	public void h() {
+	}
+
+	public void i() {
+	}
+
+	public void k() {
+	}
+}
