@@ -116,6 +116,7 @@ public abstract class BufferedSocketTransport implements SocketTransport {
               // On revient au début du marqueur
               bMarq = abTerminateur[0];
               iOffsetMarq = 0;
+              i--; // The byte that broke the match may start a new one: it is tried again.
             }
           }
         }

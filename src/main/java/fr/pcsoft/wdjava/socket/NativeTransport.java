@@ -67,7 +67,7 @@ public class NativeTransport implements SocketTransport {
   }
   @Override
   public TcpTransport accept() throws IOException {
-    throw new SocketException(Messages.getMessage("SOCKET_INVALIDE"));
+    throw new SocketException(Messages.getMessage("#SOCKET_INVALIDE"));
   }
   @Override
   public boolean isReady() throws IOException {
@@ -79,7 +79,7 @@ public class NativeTransport implements SocketTransport {
   }
   @Override
   public boolean waitForData(int iTimeout) throws IOException {
-    throw new SocketException(Messages.getMessage("SOCKET_INVALIDE"));
+    throw new SocketException(Messages.getMessage("#SOCKET_INVALIDE"));
   }
   @Override
   public void release() {
