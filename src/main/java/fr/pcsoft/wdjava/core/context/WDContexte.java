@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.core.context;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
 /**
  * Contexte d'exécution : l'élément dont un traitement s'exécute (MoiMême) et sa fenêtre.
@@ -31,8 +33,12 @@ public class WDContexte {
 		return precedent;
 	}
 
+	/**
+	 * Fenêtre interne de ce nom montrée par la fenêtre du contexte, null s'il n'y en a pas.
+	 */
 	public static WDObjet getFenetreInterne(String nom) {
-		return null;
+		WDFenetre fenetre = WDFenetre.getFenetreEnCours();
+		return fenetre == null ? null : fenetre.getFenetreInterne(nom);
 	}
 
 	/**
@@ -45,7 +51,12 @@ public class WDContexte {
 	public void activerGestionAutoException(int mode, Object traitement) {
 	}
 
+	/**
+	 * Fenêtre interne du menu coulissant gauche de la fenêtre du contexte.
+	 */
 	public WDObjet getMaFenetreCoulissanteGauche() {
-		return null;
+		WDFenetre fenetre = WDFenetre.getFenetreEnCours();
+		WDSlidingMenu menu = fenetre == null ? null : fenetre.getSlidingMenu(0);
+		return menu == null ? null : menu.getMenu();
 	}
 }

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
  * Erreur non fatale levée par une fonction du framework : le code qui la capture la signale sans
  * bloquer et continue.
  */
-public class WDErreurNonFatale extends RuntimeException {
+public class WDErreurNonFatale extends RuntimeException implements IWDErreur {
 	public WDErreurNonFatale(String message) {
 		super(message);
 	}

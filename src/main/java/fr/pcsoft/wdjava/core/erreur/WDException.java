@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
  * Exception levée par le code du projet ; traitée comme une erreur non fatale quand elle est
  * capturée.
  */
-public class WDException extends RuntimeException {
+public class WDException extends RuntimeException implements IWDErreur {
 	public WDException(String message) {
 		super(message);
 	}

@@ -26,6 +26,7 @@ public class Messages {
 				{"#JSON_INVALIDE", "Le texte n'est pas du JSON valide : %1"},
 				{"#FENETRE_INCONNUE", "La fenêtre %1 n'existe pas dans le projet."},
 				{"#FENETRE_NON_OUVERTE", "La fenêtre %1 n'est pas ouverte."},
+				{"#APPLI_ASSOCIEE_INTROUVABLE", "Aucune application ne sait ouvrir %1."},
 				{"#PROCEDURE_INCONNUE", "La procédure %1 n'existe pas avec %2 paramètre(s)."},
 		};
 		for (String[] texte : textes) {
