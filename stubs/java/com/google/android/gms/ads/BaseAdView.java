@@ -7,7 +7,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class BaseAdView extends TextView {
@@ -32,7 +31,11 @@ public class BaseAdView extends TextView {
 
 	public void loadAd(AdRequest adRequest) {
 		setText("Publicité");
-		float densite = getResources().getDisplayMetrics().density;
-		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(adSize.getHeightDp(getContext()) * densite)));
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int hauteur = Math.round(adSize.getHeightDp(getContext()) * getResources().getDisplayMetrics().density);
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(hauteur, MeasureSpec.EXACTLY));
 	}
 }
