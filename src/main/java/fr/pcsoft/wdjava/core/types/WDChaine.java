@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.Conversions;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
@@ -47,10 +46,5 @@ public abstract class WDChaine extends WDObjet {
 	@Override
 	public void setValeur(WDObjet valeur) {
 		this.valeur = valeur.getString();
-	}
-
-	@Override
-	public byte[] getDonneeBinaire() {
-		return Conversions.stringToBytes(valeur);
 	}
 }
