@@ -41,15 +41,18 @@ public class FenDetailTest {
 	}
 
 	/**
-	 * Un Id sans fichier : le titre est montré, le contenu reste vide et l'erreur est signalée.
+	 * Un Id sans fichier : le titre est montré, le contenu reste vide et l'erreur est signalée ; sans
+	 * bouton d'annulation, la touche retour ferme la fenêtre.
 	 */
 	@Test
 	public void articleAbsent() {
 		Appli.demarrer();
-		Appli.ouvrir("FEN_Detail", new WDChaineU("99"), new WDChaineU("Un titre"));
+		Activity activite = Appli.ouvrir("FEN_Detail", new WDChaineU("99"), new WDChaineU("Un titre"));
 		GWDFFEN_Detail fenetre = Appli.projet().mWD_FEN_Detail;
 		assertEquals("Un titre", ((TextView) fenetre.mWD_LIB_Titre.getVue()).getText().toString());
 		assertEquals("", fenetre.mWD_HTM_Contenu.getValeur().getString());
 		assertTrue(Appli.erreurs().contains(GWDPAvoirUneBellePeau.vWD_RepBDD.getString() + "99"));
+		activite.onBackPressed();
+		assertTrue(activite.isFinishing());
 	}
 }

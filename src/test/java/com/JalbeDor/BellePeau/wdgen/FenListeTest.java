@@ -53,18 +53,18 @@ public class FenListeTest {
 	}
 
 	/**
-	 * BTN_Annuler demande Oui/Non : Non garde la liste, Oui ferme toute l'application.
+	 * La touche retour lance BTN_Annuler, qui demande Oui/Non : Non garde la liste, Oui ferme toute
+	 * l'application.
 	 */
 	@Test
 	public void annuler() {
 		Activity entree = Appli.demarrer();
 		Activity activite = Appli.ouvrir("FEN_Liste");
-		View annuler = Appli.projet().mWD_FEN_Liste.mWD_BTN_Annuler.getVue();
 		Appli.repondre(false);
-		annuler.performClick();
+		activite.onBackPressed();
 		assertFalse(activite.isFinishing());
 		Appli.repondre(true);
-		annuler.performClick();
+		activite.onBackPressed();
 		assertTrue(activite.isFinishing());
 		assertTrue(entree.isFinishing());
 	}

@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.WDPolice;
 public abstract class WDBouton extends WDChamp {
 	private String image = "";
 	private boolean ecouteClic;
+	private int typeBouton;
 
 	public void setImage(String image, int mode, int i1, int i2, Object o1, Object o2, Object o3) {
 		this.image = image;
@@ -27,6 +28,18 @@ public abstract class WDBouton extends WDChamp {
 	}
 
 	public void setStyleLibelleEnfonce(int couleur, WDPolice police, int i, int couleur2) {
+	}
+
+	@Override
+	public void setTypeBouton(int type) {
+		typeBouton = type;
+	}
+
+	/**
+	 * Bouton d'annulation (type 3) : la touche retour de l'appareil le lance.
+	 */
+	public boolean isAnnulation() {
+		return typeBouton == 3;
 	}
 
 	public void activerEcouteurClic() {
