@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDReel;
 
 /**
  * Base de toutes les valeurs et de tous les champs. Un champ renvoie sa valeur par getValeur() ;
@@ -45,7 +46,7 @@ public abstract class WDObjet {
 	}
 
 	/**
-	 * Vrai pour les types numériques (entier, booléen), qui se comparent et s'additionnent comme des
+	 * Vrai pour les types numériques (entier, réel, booléen), qui se comparent et s'additionnent comme des
 	 * nombres.
 	 */
 	public boolean isNumerique() {
@@ -86,11 +87,13 @@ public abstract class WDObjet {
 	}
 
 	/**
-	 * Addition de deux nombres, concaténation dès qu'un des deux côtés est une chaîne.
+	 * Addition de deux nombres (entière quand la somme l'est), concaténation dès qu'un des deux
+	 * côtés est une chaîne.
 	 */
 	public WDObjet opPlus(WDObjet autre) {
 		if (isNumerique() && autre.isNumerique()) {
-			return new WDEntier4(getInt() + autre.getInt());
+			double somme = getDouble() + autre.getDouble();
+			return somme == (int) somme ? new WDEntier4((int) somme) : new WDReel(somme);
 		}
 		return new WDChaineU(getString() + autre.getString());
 	}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.debug.DebugCheck;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.MessageLoader;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.database.hf.sqlexec.IRecordSet;
 import fr.pcsoft.wdjava.database.hf.sqlexec.QuerySource;
@@ -240,7 +240,7 @@ public class WSRecordSet implements IRecordSet {
 										rows[p_l][p_c] = new WDBuffer(
 												fr.pcsoft.wdjava.core.utils.StringHelper.decodeBinary(CoreUtils.getBytes(p_data.getString(), "iso8859-1")));
 									} else {
-										rows[p_l][p_c] = columnTypes[p_c] == TYPE_NUMERIC ? new WDEntier4(p_data.getValeur()) : p_data.getValeur();
+										rows[p_l][p_c] = columnTypes[p_c] == TYPE_NUMERIC ? new WDReel(p_data.getValeur()) : p_data.getValeur();
 									}
 								}
 							}

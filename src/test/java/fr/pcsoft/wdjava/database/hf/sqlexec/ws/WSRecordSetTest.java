@@ -81,6 +81,13 @@ public class WSRecordSetTest {
 		assertFalse(prix.opInfEgal(rs.getColumnValue(1)));
 		assertEquals(0, rs.getColumnValue(2).getDonneeBinaire().length);
 		assertNull(rs.getColumnValue(3));
+		WSRecordSet decimal = lit("", 2, "Crème|12.5|", "Savon|3|");
+		decimal.moveFirst();
+		WDObjet a = decimal.getColumnValue(1);
+		decimal.moveNext();
+		assertEquals("12.5", a.getString());
+		assertEquals("15.5", a.opPlus(decimal.getColumnValue(1)).getString());
+		assertFalse(a.opInfEgal(decimal.getColumnValue(1)));
 
 		assertEquals(DESCRIPTION, rs.getDescription(true));
 		assertEquals("Nom\r\nPrix\r\nPhoto", rs.getDescription(false));
