@@ -243,9 +243,8 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
     }
 
     /**
-     * When an ad is held, any procedure name is called afterwards. Without one, only
-     * OuvreFillePub, OuvreSoeurPub and UtilisePub are forwarded; any other name is dropped, but
-     * the reload is still requested.
+     * The named procedure is called after the ad when one is held, and at once without one; the
+     * reload is requested in both cases.
      */
     public static void showInterstitialThen(final String proc, final String param1, final String param2,final String param3, final String param4)
     {
@@ -287,13 +286,14 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
         }
         else
         {
-            // Example: proc "X" with no ad held calls only LanceChargementPub with 0.
             if ("OuvreFillePub".equals(proc))
                 WDCollProc.appelProcedureWL("OuvreFillePub", param1, param2, param3, param4);
-            if ("OuvreSoeurPub".equals(proc))
+            else if ("OuvreSoeurPub".equals(proc))
                 WDCollProc.appelProcedureWL("OuvreSoeurPub", param1, param2, param3, param4);
-            if ("UtilisePub".equals(proc))
+            else if ("UtilisePub".equals(proc))
                 WDCollProc.appelProcedureWL("UtilisePub", param1, param2, param3, param4);
+            else
+                WDCollProc.appelProcedureWL(proc, param1, param2, param3, param4);
 
             WDCollProc.appelProcedureWL("LanceChargementPub", 0);
         }

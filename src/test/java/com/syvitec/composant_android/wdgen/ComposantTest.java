@@ -12,6 +12,10 @@ import com.JalbeDor.BellePeau.wdgen.Appli;
 import com.JalbeDor.BellePeau.wdgen.GWDFFEN_Detail;
 import com.JalbeDor.BellePeau.wdgen.GWDFFEN_Liste;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDCollProc;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
@@ -74,9 +78,33 @@ public class ComposantTest {
 		assertTrue(detail.get("HTM_Contenu").getString().contains("crème solaire"));
 	}
 
+	/** Collection d'un appelant : sa procédure note ce qu'elle reçoit. */
+	public static class Suite extends WDCollProc {
+		static String recu;
+
+		public static void fWD_noter(WDObjet a, WDObjet b, WDObjet c, WDObjet d) {
+			recu = a.getString() + b.getString();
+		}
+
+		@Override
+		protected String getNomCollection() {
+			return "Suite";
+		}
+
+		@Override
+		public WDProjet getProjet() {
+			return null;
+		}
+
+		@Override
+		public IWDEnsembleElement getEnsemble() {
+			return null;
+		}
+	}
+
 	/**
-	 * Avec un interstitiel tenu, la suite appelle la procédure nommée ; sans, seules OuvreFillePub,
-	 * OuvreSoeurPub et UtilisePub sont suivies, et un interstitiel est chargé dans tous les cas.
+	 * La suite appelle la procédure nommée, avec ou sans interstitiel tenu, et un interstitiel est
+	 * chargé dans tous les cas.
 	 */
 	@Test
 	public void suitesDesInterstitiels() {
@@ -87,7 +115,11 @@ public class ComposantTest {
 		assertNotSame(tenu, GWDCPCOL_PubAdmobV1a.interstitialAd);
 
 		GWDCPCOL_PubAdmobV1a.interstitialAd = null;
-		GWDCPCOL_PubAdmobV1a.showInterstitialThen("Afficher", "FEN_Liste", null, null, null);
+		Suite suite = new Suite();
+		suite.initDeclarationCollection();
+		GWDCPCOL_PubAdmobV1a.showInterstitialThen("Noter", "FEN_Liste", "1", null, null);
+		suite.initTerminaisonCollection();
+		assertEquals("FEN_Liste1", Suite.recu);
 		assertNull(Appli.lancee());
 		assertNotNull(GWDCPCOL_PubAdmobV1a.interstitialAd);
 
