@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.net.bluetooth.BluetoothException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.SocketException;
 
@@ -48,11 +49,15 @@ public class BluetoothTransport extends BufferedSocketTransport {
       long lDebutTimeOut = System.currentTimeMillis();
       boolean bErr = false;
       // Polls every 50 ms, or sooner for shorter delays, until data arrives or the delay passes.
-      // Interrupts are swallowed. bErr is true only when time ran out.
+      // An interrupt stops the wait and stays set on the thread. bErr is true only when time ran
+      // out.
       while (isInput.available() == 0 && !(bErr = System.currentTimeMillis() - lDebutTimeOut > iTimeout))  {
         try {
           Thread.sleep(Math.min((long) 50, iTimeout));
-        } catch (InterruptedException e) { ;}
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          throw new InterruptedIOException();
+        }
       }
       if (bErr) {
         throw new IOException(Messages.getMessage("#ERR_TIMEOUT"));

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
+import java.util.Arrays;
 
 /**
  * Base commune des transports adossés à un {@link InputStream} et un
@@ -106,17 +107,23 @@ public abstract class BufferedSocketTransport implements SocketTransport {
               break;
             }
           } else { // Ce n'est pas une partie du marqueur
-            // A partial match was broken. Bytes held back from the previous block are written as
-            // data, and matching restarts at the first marker byte.
+            // A partial match was broken. It falls back to the longest end of the matched bytes
+            // that also starts the marker: with "==END", a third "=" breaks "==" but keeps its last
+            // "=". Bytes before it that were held back from the previous block are written as data.
             if (iOffsetMarq > 0) { // Mais on a trouvé une séquence du marqueur
+              int iGarde = iOffsetMarq - 1;
+              while (iGarde > 0 && !Arrays.equals(Arrays.copyOfRange(abTerminateur, iOffsetMarq - iGarde, iOffsetMarq), Arrays.copyOf(abTerminateur, iGarde))) {
+                iGarde--;
+              }
               if (abAttente != null) {
-                baos.write(abAttente);
-                abAttente = null;
+                int iEcrits = Math.min(abAttente.length, iOffsetMarq - iGarde);
+                baos.write(abAttente, 0, iEcrits);
+                abAttente = iEcrits < abAttente.length ? Arrays.copyOf(abTerminateur, abAttente.length - iEcrits) : null;
               }
               // On revient au début du marqueur
-              bMarq = abTerminateur[0];
-              iOffsetMarq = 0;
-              i--; // The byte that broke the match may start a new one: it is tried again.
+              bMarq = abTerminateur[iGarde];
+              iOffsetMarq = iGarde;
+              i--; // The byte that broke the match may go on with the kept part: it is tried again.
             }
           }
         }
@@ -129,7 +136,7 @@ public abstract class BufferedSocketTransport implements SocketTransport {
           // Le marqueur peut continuer dans la prochaine lecture
           if (iOffsetMarq > 0) {
             // The matched prefix is not written with this block. It is written later only if the
-            // match then fails, and it is dropped if the marker completes.
+            // match then fails or the stream ends, and it is dropped if the marker completes.
             abAttente = new byte[iOffsetMarq];
             System.arraycopy(abTerminateur, 0, abAttente, 0, iOffsetMarq);
           }
@@ -139,6 +146,9 @@ public abstract class BufferedSocketTransport implements SocketTransport {
       }
       // If the stream ends without a marker, everything read so far is returned rather than an
       // error. An empty stream gives an empty array.
+      if (!bOk && abAttente != null) {
+        baos.write(abAttente);
+      }
       return baos.toByteArray();
     } finally {
       if (baos != null) {

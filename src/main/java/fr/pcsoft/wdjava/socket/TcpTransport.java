@@ -101,8 +101,8 @@ public class TcpTransport extends BufferedSocketTransport {
    */
   @Override
   public  boolean isOpen() throws IOException {
-    // Stays true after close, because only release clears sckSocket.
-    return sckSocket != null;
+    // False once close has closed the socket, even before release clears sckSocket.
+    return sckSocket != null && !sckSocket.isClosed();
   }
 
   /**

@@ -67,6 +67,18 @@ public class TcpTransportTest {
 		client.sendObject(new WDChaineU("b"));
 		assertEquals("a<", Conversions.bytesToString(serveur.read(1000, 0)));
 		assertEquals("b", Conversions.bytesToString(serveur.read(1000, 0)));
+		// "a=" s'écrit a===END : le troisième = rompt "==" mais en garde le dernier =.
+		byte[] abFin = Conversions.stringToBytes("==END");
+		client.setMode(2, abFin);
+		serveur.setMode(2, abFin);
+		client.sendObject(new WDChaineU("a="));
+		client.sendObject(new WDChaineU("b"));
+		assertEquals("a=", Conversions.bytesToString(serveur.read(1000, 0)));
+		assertEquals("b", Conversions.bytesToString(serveur.read(1000, 0)));
+		// Un flux qui se termine sur un début de marqueur le rend comme donnée.
+		client.getOutputStream().write(Conversions.stringToBytes("c="));
+		client.close();
+		assertEquals("c=", Conversions.bytesToString(serveur.read(1000, 0)));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.debug.DebugCheck;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.MessageLoader;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.database.hf.sqlexec.IRecordSet;
@@ -259,6 +260,9 @@ public class WSRecordSet implements IRecordSet {
 			String[] p_tab = fr.pcsoft.wdjava.core.utils.StringHelper.splitTabs(p_wdValeur);
 			int p_length = Math.min(columnCount, p_tab.length);
 			for (int p_i = 0; p_i < p_length; p_i++) {
+				// A cell that the XML row lacked is created with its column's type.
+				if (rows[p_indice][p_i] == null)
+					rows[p_indice][p_i] = columnTypes[p_i] == TYPE_NUMERIC ? new WDReel(0) : columnTypes[p_i] == TYPE_BINARY ? new WDBuffer() : new WDChaineU();
 				rows[p_indice][p_i].setValeur(p_tab[p_i]);
 			}
 		} else {
@@ -333,7 +337,8 @@ public class WSRecordSet implements IRecordSet {
 	@Override
 	public void refreshBoundVariables() {
 		// Does nothing if there is no current row or nothing is bound. Variables whose soft
-		// reference has been cleared are skipped.
+		// reference has been cleared are skipped. A cell that the XML row lacked gives an empty
+		// value.
 		if (currentRow >= 0 && currentRow < rowCount && cachedValues != null) {
 			SoftReference<WDObjet> p_varRef = null;
 			int p_length = cachedValues.length;
@@ -341,7 +346,7 @@ public class WSRecordSet implements IRecordSet {
 				p_varRef = cachedValues[p_i];
 				WDObjet p_var = p_varRef.get();
 				if (p_var != null)
-					p_var.setValeur(getColumnValue(p_i));
+					p_var.setValeur(getColumnValue(p_i) != null ? getColumnValue(p_i) : new WDChaineU());
 			}
 		}
 	}

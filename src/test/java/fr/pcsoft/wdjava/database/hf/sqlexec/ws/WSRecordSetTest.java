@@ -107,6 +107,16 @@ public class WSRecordSetTest {
 		assertEquals("Lait", rs.getColumnValue(0).getString());
 		assertEquals(9, rs.getColumnValue(1).getInt());
 		assertArrayEquals(new byte[] {4, 5}, rs.getColumnValue(2).getDonneeBinaire());
+		WSRecordSet court = lit("", 1, "Crème");
+		WDEntier4 prix = new WDEntier4(5);
+		court.bindVariables(new WDChaineU(), prix);
+		court.moveFirst();
+		assertEquals(0, prix.getInt());
+		court.setRow(0, "Lait\t9.5\tAQID");
+		court.moveFirst();
+		assertEquals(9, prix.getInt());
+		assertEquals("9.5", court.getColumnValue(1).getString());
+		assertEquals("AQID", court.getColumnValue(2).getString());
 		for (int indice : new int[] {3, -1}) {
 			try {
 				rs.setRow(indice, "X");
