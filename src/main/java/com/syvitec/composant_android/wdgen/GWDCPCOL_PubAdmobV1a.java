@@ -286,14 +286,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
         }
         else
         {
-            if ("OuvreFillePub".equals(proc))
-                WDCollProc.appelProcedureWL("OuvreFillePub", param1, param2, param3, param4);
-            else if ("OuvreSoeurPub".equals(proc))
-                WDCollProc.appelProcedureWL("OuvreSoeurPub", param1, param2, param3, param4);
-            else if ("UtilisePub".equals(proc))
-                WDCollProc.appelProcedureWL("UtilisePub", param1, param2, param3, param4);
-            else
-                WDCollProc.appelProcedureWL(proc, param1, param2, param3, param4);
+            WDCollProc.appelProcedureWL(proc, param1, param2, param3, param4);
 
             WDCollProc.appelProcedureWL("LanceChargementPub", 0);
         }

@@ -58,23 +58,22 @@ public class TcpTransportTest {
 		assertEquals("abc", allerRetour(3, new WDChaineU("abc"), 3));
 	}
 
+	/** Envoie szPremier puis "b" jusqu'au marqueur, et les relit un à un. */
+	private void deuxMessages(byte[] abMarq, String szPremier) throws IOException {
+		client.setMode(2, abMarq);
+		serveur.setMode(2, abMarq);
+		client.sendObject(new WDChaineU(szPremier));
+		client.sendObject(new WDChaineU("b"));
+		assertEquals(szPremier, Conversions.bytesToString(serveur.read(1000, 0)));
+		assertEquals("b", Conversions.bytesToString(serveur.read(1000, 0)));
+	}
+
 	/** "a<" s'écrit a<<EOF> : le second < rompt un début de marqueur et en commence un autre. */
 	@Test
 	public void octetQuiRomptLeMarqueurEnCommenceUn() throws IOException {
-		client.setMode(2, MARQ);
-		serveur.setMode(2, MARQ);
-		client.sendObject(new WDChaineU("a<"));
-		client.sendObject(new WDChaineU("b"));
-		assertEquals("a<", Conversions.bytesToString(serveur.read(1000, 0)));
-		assertEquals("b", Conversions.bytesToString(serveur.read(1000, 0)));
+		deuxMessages(MARQ, "a<");
 		// "a=" s'écrit a===END : le troisième = rompt "==" mais en garde le dernier =.
-		byte[] abFin = Conversions.stringToBytes("==END");
-		client.setMode(2, abFin);
-		serveur.setMode(2, abFin);
-		client.sendObject(new WDChaineU("a="));
-		client.sendObject(new WDChaineU("b"));
-		assertEquals("a=", Conversions.bytesToString(serveur.read(1000, 0)));
-		assertEquals("b", Conversions.bytesToString(serveur.read(1000, 0)));
+		deuxMessages(Conversions.stringToBytes("==END"), "a=");
 		// Un flux qui se termine sur un début de marqueur le rend comme donnée.
 		client.getOutputStream().write(Conversions.stringToBytes("c="));
 		client.close();

@@ -345,8 +345,9 @@ public class WSRecordSet implements IRecordSet {
 			for (int p_i = 0; p_i < p_length; p_i++) {
 				p_varRef = cachedValues[p_i];
 				WDObjet p_var = p_varRef.get();
+				WDObjet p_valeur = getColumnValue(p_i);
 				if (p_var != null)
-					p_var.setValeur(getColumnValue(p_i) != null ? getColumnValue(p_i) : new WDChaineU());
+					p_var.setValeur(p_valeur != null ? p_valeur : new WDChaineU());
 			}
 		}
 	}
