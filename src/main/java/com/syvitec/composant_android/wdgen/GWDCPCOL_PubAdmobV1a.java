@@ -13,6 +13,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -21,8 +23,6 @@ import fr.pcsoft.wdjava.core.application.WDCollProc;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-
-import r0.a_2;
 
 /**
  * Holds only static entry points; the single eager instance exists so the project can register,
@@ -33,7 +33,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
      * Shared by every show method. Null means nothing is ready, and each path that uses the ad
      * sets it back to null before asking for another load.
      */
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     private static final GWDCPCOL_PubAdmobV1a instance = new GWDCPCOL_PubAdmobV1a();
 
     public static final GWDCPCOL_PubAdmobV1a getInstance()      {
@@ -46,7 +46,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
         // Create a new ad view.
         final BaseAdView adView = new AdView( WDCollProcAndroid.getActiviteEnCours());
 		// The adSize argument is never read; the size is fixed here.
-		adView.setAdSize(AdSize.q);
+		adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnitId);
 
         adView.setAdListener(new AdListener() {
@@ -55,23 +55,23 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
 
             }
             @Override
-            public void B() {
+            public void onAdClicked() {
 
             }
             @Override
-            public void e() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void h() {
+            public void onAdImpression() {
 
             }
             @Override
-            public void i() {
+            public void onAdLoaded() {
             }
             @Override
-            public void k() {
+            public void onAdOpened() {
             }
 
         });
@@ -86,7 +86,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
         }
 
         // Initiate a generic request to load it with an ad.
-        adView.loadAd(new AdRequest.Builder().d());
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -99,7 +99,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
         // continuation whether or not an ad appears.
         if (interstitialAd != null)
         {
-            interstitialAd.f(new FullScreenContentCallback()
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void onAdFailedToShowFullScreenContent( AdError adError) {
@@ -114,7 +114,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 // Same three steps as the show-failure callback, so the continuation runs on
                 // either path.
                 @Override
-                public void b()
+                public void onAdDismissedFullScreenContent()
                 {
                     WDCollProc.appelProcedureWL("UtilisePub", pubId);
                     interstitialAd = null;
@@ -122,22 +122,22 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
                 }
 
             });
 
             // Uses whichever activity is current at call time, which need not be the one that was
             // current when the ad was loaded.
-            interstitialAd.i(WDCollProcAndroid.getActiviteEnCours());
+            interstitialAd.show(WDCollProcAndroid.getActiviteEnCours());
         }
         else
         {
@@ -153,7 +153,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
     {
         if (interstitialAd != null)
         {
-            interstitialAd.f(new FullScreenContentCallback()
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void onAdFailedToShowFullScreenContent( AdError adError)
@@ -164,29 +164,29 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void b()
+                public void onAdDismissedFullScreenContent()
                 {
                     WDCollProc.appelProcedureWL("OuvreFillePub", param1, param2, param3, param4);
                     interstitialAd = null;
                     WDCollProc.appelProcedureWL("LanceChargementPub", 0);
                 }
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
 
 
 
                 }
 
             });
-            interstitialAd.i(WDCollProcAndroid.getActiviteEnCours());
+            interstitialAd.show(WDCollProcAndroid.getActiviteEnCours());
         }
         else
         {
@@ -202,7 +202,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
     {
         if (interstitialAd != null)
         {
-            interstitialAd.f(new FullScreenContentCallback()
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void onAdFailedToShowFullScreenContent( AdError adError)
@@ -213,7 +213,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void b()
+                public void onAdDismissedFullScreenContent()
                 {
                     WDCollProc.appelProcedureWL("OuvreSoeurPub", param1, param2, param3, param4);
                     interstitialAd = null;
@@ -221,19 +221,19 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
                 }
 
             });
-            interstitialAd.i(WDCollProcAndroid.getActiviteEnCours());
+            interstitialAd.show(WDCollProcAndroid.getActiviteEnCours());
         }
         else
         {
@@ -250,7 +250,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
     {
         if (interstitialAd != null)
         {
-            interstitialAd.f(new FullScreenContentCallback()
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void onAdFailedToShowFullScreenContent( AdError adError) {
@@ -261,7 +261,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void b()
+                public void onAdDismissedFullScreenContent()
                 {
                     WDCollProc.appelProcedureWL(proc, param1, param2, param3, param4);
                     interstitialAd = null;
@@ -269,20 +269,20 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClicked() {
                 }
 
 
             });
-            interstitialAd.i(WDCollProcAndroid.getActiviteEnCours());
+            interstitialAd.show(WDCollProcAndroid.getActiviteEnCours());
         }
         else
         {
@@ -326,12 +326,12 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                 }
             });
         }
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.e(WDCollProcAndroid.getActiviteEnCours(), adUnitId, adRequest,
-                new r0.b_2() {
+        InterstitialAd.load(WDCollProcAndroid.getActiviteEnCours(), adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError)
+                    public void onAdFailedToLoad(LoadAdError loadAdError)
                     {
                         // Clearing the field makes the show methods take their no-ad path. The
                         // reload here passes 1, while the paths after a show or a skip pass 0.
@@ -340,7 +340,7 @@ public class GWDCPCOL_PubAdmobV1a extends WDCollProcAndroid {
                     }
 
                     @Override
-                    public void b(a_2 interstitialAd)
+                    public void onAdLoaded(InterstitialAd interstitialAd)
                     {
                         // A later successful load replaces any ad still held here.
                         GWDCPCOL_PubAdmobV1a.interstitialAd = interstitialAd;

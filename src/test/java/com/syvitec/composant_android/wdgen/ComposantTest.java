@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.JalbeDor.BellePeau.wdgen.Appli;
 import com.JalbeDor.BellePeau.wdgen.GWDFFEN_Detail;
 import com.JalbeDor.BellePeau.wdgen.GWDFFEN_Liste;
@@ -22,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import r0.a_2;
 
 /**
  * Le composant de publicité tel que l'application l'appelle.
@@ -60,7 +59,7 @@ public class ComposantTest {
 			GWDCPCOL_Externe.fWD_utilisePub(new WDChaineU("FEN_Liste"));
 			assertEquals(LISTE, ouverte());
 		}
-		a_2 tenu = GWDCPCOL_PubAdmobV1a.interstitialAd;
+		InterstitialAd tenu = GWDCPCOL_PubAdmobV1a.interstitialAd;
 		GWDCPCOL_Externe.fWD_utilisePub(new WDChaineU("FEN_Liste"));
 		assertEquals(LISTE, ouverte());
 		assertNull(Appli.lancee());
@@ -109,7 +108,7 @@ public class ComposantTest {
 	@Test
 	public void suitesDesInterstitiels() {
 		Appli.demarrer();
-		a_2 tenu = GWDCPCOL_PubAdmobV1a.interstitialAd;
+		InterstitialAd tenu = GWDCPCOL_PubAdmobV1a.interstitialAd;
 		GWDCPCOL_PubAdmobV1a.openSiblingAd("FEN_Liste", "1", "2", "3");
 		assertEquals(LISTE, ouverte());
 		assertNotSame(tenu, GWDCPCOL_PubAdmobV1a.interstitialAd);

@@ -9,18 +9,18 @@ public abstract class AdListener {
 	public void onAdFailedToLoad(LoadAdError loadAdError) {
 	}
 
-	public void B() {
+	public void onAdClicked() {
 	}
 
-	public void e() {
+	public void onAdClosed() {
 	}
 
-	public void h() {
+	public void onAdImpression() {
 	}
 
-	public void i() {
+	public void onAdLoaded() {
 	}
 
-	public void k() {
+	public void onAdOpened() {
 	}
 }

@@ -12,7 +12,7 @@ public final class AdSize {
 	 * Bannière à la taille de l'écran : 90 dp de haut au-delà de 720 dp de hauteur d'écran, 50 dp
 	 * jusque-là, 32 dp jusqu'à 400 dp.
 	 */
-	public static final AdSize q = new AdSize();
+	public static final AdSize SMART_BANNER = new AdSize();
 
 	int getHeightDp(Context context) {
 		int hauteurEcran = context.getResources().getConfiguration().screenHeightDp;

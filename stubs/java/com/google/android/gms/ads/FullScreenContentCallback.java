@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad library (Google Mobile Ads), which cannot be had here: only the members the
  * ad component calls. No ad is fetched;
- * a shown interstitial calls e() (shown), then b() (dismissed).
+ * a shown interstitial calls onAdShowedFullScreenContent, then onAdDismissedFullScreenContent.
  */
 package com.google.android.gms.ads;
 
@@ -9,15 +9,15 @@ public abstract class FullScreenContentCallback {
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
 	}
 
-	public void a() {
+	public void onAdClicked() {
 	}
 
-	public void b() {
+	public void onAdDismissedFullScreenContent() {
 	}
 
-	public void d() {
+	public void onAdImpression() {
 	}
 
-	public void e() {
+	public void onAdShowedFullScreenContent() {
 	}
 }
