@@ -9,7 +9,6 @@ import fr.pcsoft.wdjava.api.WDAPIVM_Commun;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
@@ -49,22 +48,22 @@ public class GWDFFEN_Liste extends WDFenetre {
 	@Override
 	public void appliquerAgencement(int indexAgencement) {
 		super.appliquerAgencement(indexAgencement);
-		int l;
-		int i;
+		int largeur;
+		int hauteur;
 		switch(indexAgencement) {
 			case 0 : {
 				super.setPositionInitiale(0, 0);
-				l = 360;
-				i = 279;
+				largeur = 360;
+				hauteur = 279;
 			} break;
 			case 1 : {
 				super.setPositionInitiale(0, 0);
-				l = 593;
-				i = 456;
+				largeur = 593;
+				hauteur = 456;
 			} break;
 			default : return;
 		}
-		super.setTailleInitiale(l,i);
+		super.setTailleInitiale(largeur,hauteur);
 	}			
 
 	@Override
@@ -131,7 +130,6 @@ try {
 		super.init();
 
 		WDBuffer vWD_sAvant = new WDBuffer();
-		WDVarNonAllouee vWD_ref = WDVarNonAllouee.ref;
 
 try {
 	//Extraction des données du fichier source 

@@ -212,7 +212,7 @@ public class GWDFIFI_Menu extends WDFenetreInterne {
 				// The address is assembled at click time from the compacted prefix plus the
 				// package name, with no separator added, so the prefix alone decides how the name
 				// is joined. If fWD_packageName() changes, the opened address changes with it.
-				WDAPIDiversSTD_Commun.lanceAppliAssociee(((WDObjet) new WDChaineU(WDContexte.compact("762A11DAD40F178425C661C33ECC5AB61728E02790C56B4352C27A4440E604187CEEFA1A59B250A12D7B811A8D5F44BF"))).opPlus(GWDCPCOL_Externe.fWD_packageName()).getString());
+				WDAPIDiversSTD_Commun.lanceAppliAssociee(new WDChaineU(WDContexte.compact("762A11DAD40F178425C661C33ECC5AB61728E02790C56B4352C27A4440E604187CEEFA1A59B250A12D7B811A8D5F44BF")).opPlus(GWDCPCOL_Externe.fWD_packageName()).getString());
 			} catch (WDErreurNonFatale | WDException e) {
 				// Any error from hiding the window or from the launch is handled here and not
 				// passed out of the click handler; the menu stays closed because the hide call

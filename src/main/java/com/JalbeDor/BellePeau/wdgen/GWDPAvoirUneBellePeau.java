@@ -323,7 +323,7 @@ public class GWDPAvoirUneBellePeau extends WDProjet
 			// Always ends with a separator. In simulator mode an extra subfolder and a second
 			// separator are appended; otherwise an empty string is appended, leaving just the
 			// current directory plus one separator.
-			vWD_RepBDD=((WDObjet)WDAPIFichier_Commun.fRepEnCours()).opPlus(WDAPIFichier_Commun.fSep()).opPlus(WDAPIVM_Commun.enModeSimulateur().getBoolean() ? ((WDObjet)new WDChaineU(WDContexte.compact("B0B9E1B18E2A087F688AA56462B8DE24296D1B593B5AA9BC6FB749A826066E4E"))).opPlus(WDAPIFichier_Commun.fSep()) : new WDChaineU("")).inferCopie();
+			vWD_RepBDD=WDAPIFichier_Commun.fRepEnCours().opPlus(WDAPIFichier_Commun.fSep()).opPlus(WDAPIVM_Commun.enModeSimulateur().getBoolean() ? new WDChaineU(WDContexte.compact("B0B9E1B18E2A087F688AA56462B8DE24296D1B593B5AA9BC6FB749A826066E4E")).opPlus(WDAPIFichier_Commun.fSep()) : new WDChaineU("")).inferCopie();
 			super.ajouterVariableGlobale("RepBDD",vWD_RepBDD);
 		}
 		catch(WDErreurNonFatale e) {

@@ -53,7 +53,7 @@ public class BluetoothTransport extends BufferedSocketTransport {
       // out.
       while (isInput.available() == 0 && !(bErr = System.currentTimeMillis() - lDebutTimeOut > iTimeout))  {
         try {
-          Thread.sleep(Math.min((long) 50, iTimeout));
+          Thread.sleep(Math.min(50, iTimeout));
         } catch (InterruptedException e) {
           Thread.currentThread().interrupt();
           throw new InterruptedIOException();

@@ -380,8 +380,8 @@ public abstract class BufferedSocketTransport implements SocketTransport {
         break;
       case 1:
         // A 5-byte payload goes out as "5\r\n" followed by the 5 bytes.
-        String szSz = String.valueOf(abData.length) + "\r\n";
-        osOutput.write(fr.pcsoft.wdjava.core.Conversions.stringToBytes(szSz));
+        String szEntete = String.valueOf(abData.length) + "\r\n";
+        osOutput.write(fr.pcsoft.wdjava.core.Conversions.stringToBytes(szEntete));
         osOutput.write(abData);
         break;
       case 3:

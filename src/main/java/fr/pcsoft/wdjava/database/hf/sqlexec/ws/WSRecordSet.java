@@ -109,7 +109,6 @@ public class WSRecordSet implements IRecordSet {
 		WDAPISQL.EnDehors.setValeur(endOfData);
 		// EnCours is 0 while no row is selected, which is the case while currentRow is still -1.
 		WDAPISQL.EnCours.setValeur(currentRow >= 0 ? CoreUtils.indexToPosition(currentRow) : 0);
-		WDAPISQL.EnDehors.setValeur(endOfData);
 		WDAPISQL.NbCol.setValeur(columnCount);
 		WDAPISQL.NbLig.setValeur(rowCount);
 		WDAPISQL.Requete.setValeur(getStatus());
@@ -117,7 +116,6 @@ public class WSRecordSet implements IRecordSet {
 
 	@Override
 	public boolean moveFirst(){
-		boolean p_bResult = true;
 		if (rowCount > 0) {
 			currentRow = 0;
 			endOfData = false;
@@ -126,7 +124,7 @@ public class WSRecordSet implements IRecordSet {
 		}
 		updateSqlState();
 		refreshBoundVariables();
-		return p_bResult;
+		return true;
 	}
 
 	@Override
@@ -169,7 +167,6 @@ public class WSRecordSet implements IRecordSet {
 	void loadFromXsd(WDWSEntiteXSD p_xsdEntity) throws SQLExecException {
 		// Récupération de la description du jeu d'enregistrements
 		description = source.readValue(p_xsdEntity, "Description");
-		String p_value = null;
 		if (!fr.pcsoft.wdjava.core.utils.StringHelper.isEmpty(description)) {
 			String[] p_descTab = fr.pcsoft.wdjava.core.utils.StringHelper.splitLines(description);
 			// Allocation du stockage de correspondance entre valeur et type dans la bd
@@ -183,8 +180,7 @@ public class WSRecordSet implements IRecordSet {
 				// like a non-binary column.
 				if (p_tab.length >= 3) {
 					// Types 4, 5 et 6 : binaire ; sinon numérique si le deuxième champ vaut N
-					p_value = p_tab[2];
-					p_type = CoreUtils.toInt(p_value);
+					p_type = CoreUtils.toInt(p_tab[2]);
 					if (p_type == 4 || p_type == 5 || p_type == 6)
 						columnTypes[p_i] = TYPE_BINARY;
 					else {
@@ -314,19 +310,17 @@ public class WSRecordSet implements IRecordSet {
 
 	@Override
 	public boolean moveNext(){
-		boolean p_bResult = true;
-		int p_cr = currentRow;
 		// From the initial -1 this moves to row 0. On the last row the cursor does not move and
 		// only endOfData is set, so bound variables get the last row's values again.
-		if (p_cr < rowCount - 1) {
-			currentRow = p_cr + 1;
+		if (currentRow < rowCount - 1) {
+			currentRow++;
 			endOfData = false;
 		} else {
 			endOfData = true;
 		}
 		updateSqlState();
 		refreshBoundVariables();
-		return p_bResult;
+		return true;
 	}
 
 	@Override
@@ -340,11 +334,9 @@ public class WSRecordSet implements IRecordSet {
 		// reference has been cleared are skipped. A cell that the XML row lacked gives an empty
 		// value.
 		if (currentRow >= 0 && currentRow < rowCount && cachedValues != null) {
-			SoftReference<WDObjet> p_varRef = null;
 			int p_length = cachedValues.length;
 			for (int p_i = 0; p_i < p_length; p_i++) {
-				p_varRef = cachedValues[p_i];
-				WDObjet p_var = p_varRef.get();
+				WDObjet p_var = cachedValues[p_i].get();
 				WDObjet p_valeur = getColumnValue(p_i);
 				if (p_var != null)
 					p_var.setValeur(p_valeur != null ? p_valeur : new WDChaineU());
@@ -405,23 +397,20 @@ public class WSRecordSet implements IRecordSet {
 
 	@Override
 	public boolean movePrevious(){
-		boolean p_bResult = true;
-		int p_cr = currentRow;
 		// On the first row, or before it, the cursor does not move and only endOfData is set.
-		if (p_cr > 0) {
-			currentRow = p_cr - 1;
+		if (currentRow > 0) {
+			currentRow--;
 			endOfData = false;
 		} else {
 			endOfData = true;
 		}
 		updateSqlState();
 		refreshBoundVariables();
-		return p_bResult;
+		return true;
 	}
 
 	@Override
 	public boolean moveLast(){
-		boolean p_bResult = true;
 		if (rowCount > 0) {
 			currentRow = rowCount - 1;
 			endOfData = false;
@@ -430,12 +419,11 @@ public class WSRecordSet implements IRecordSet {
 		}
 		updateSqlState();
 		refreshBoundVariables();
-		return p_bResult;
+		return true;
 	}
 
 	@Override
 	public boolean moveTo(int p_position){
-		boolean p_bResult = true;
 		// The position is a 0-based index. If it is out of range, only endOfData is set and the
 		// current row stays as it was.
 		if (p_position >= 0 && p_position <= rowCount - 1) {
@@ -446,6 +434,6 @@ public class WSRecordSet implements IRecordSet {
 		}
 		updateSqlState();
 		refreshBoundVariables();
-		return p_bResult;
+		return true;
 	}
 }
